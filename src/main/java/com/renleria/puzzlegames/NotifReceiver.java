@@ -44,7 +44,7 @@ public class NotifReceiver extends BroadcastReceiver {
 
         Log.e("ALARM - NotifReceiver", noti);
 
-        Intent i = new Intent(context, UnityPlayerActivity.class);
+        Intent i = new Intent(context, ad_banner.class);
         // Passes which text (1..3) was shown to the activity.
         i.putExtra("not_id", rand);
         // With CLEAR_TOP and SINGLE_TOP, an activity already on top is reused rather than a second

@@ -22,6 +22,8 @@ public class ad_banner extends com.unity3d.player.UnityPlayerActivity {
         Log.i("AdMobTest", "onCreate");
         super.onCreate(savedInstanceState);
         setupAds();
+        // The native full-screen interstitial lies over the game and the banner, hidden until shown.
+        addContentView(getLayoutInflater().inflate(R.layout.native_fullscreen_interstitial, null), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
     public static void setupAds (){
         // setupAds is static and may be called off the UI thread, so all view work is posted to
