@@ -43,34 +43,35 @@ public class AdMobNativeFullScreenInterstitial extends FrameLayout {
     }
 
     /**
-     * Replaces the held ad with a new native ad view and loads it. The unit is
+     * Loads a native ad into the view, made on the first call and reused after, so a load that a
+     * later call overtakes still fills the same view. The unit is
      * BuildConfig.ADM_NATIVE_FUll_Interstial whatever the type.
      */
     public void LoadNativeAd(Activity activityInstance, String type)
     {
-        if(nativeAdView != null) removeView(nativeAdView);
-        nativeAdLoaded = false;
-        nativeAdView = new NativeExpressAdView(activityInstance);
-        nativeAdView.setAdUnitId(BuildConfig.ADM_NATIVE_FUll_Interstial);
-        nativeAdView.setAdSize(new AdSize(AdSize.FULL_WIDTH, AdSize.AUTO_HEIGHT));
-        nativeAdView.setAdListener(new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                nativeAdLoaded = true;
-                adMobNativeFullScreenInterface.onInterstitialLoaded();
-            }
+        if(nativeAdView == null) {
+            nativeAdView = new NativeExpressAdView(activityInstance);
+            nativeAdView.setAdUnitId(BuildConfig.ADM_NATIVE_FUll_Interstial);
+            nativeAdView.setAdSize(new AdSize(AdSize.FULL_WIDTH, AdSize.AUTO_HEIGHT));
+            nativeAdView.setAdListener(new AdListener() {
+                @Override
+                public void onAdLoaded() {
+                    nativeAdLoaded = true;
+                    adMobNativeFullScreenInterface.onInterstitialLoaded();
+                }
 
-            @Override
-            public void onAdFailedToLoad(int i) {
-                adMobNativeFullScreenInterface.onInterstitialFailedToLoad();
-            }
+                @Override
+                public void onAdFailedToLoad(int i) {
+                    adMobNativeFullScreenInterface.onInterstitialFailedToLoad();
+                }
 
-            @Override
-            public void onAdOpened() {
-                adMobNativeFullScreenInterface.OnNativeOpened();
-            }
-        });
-        addView(nativeAdView, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+                @Override
+                public void onAdOpened() {
+                    adMobNativeFullScreenInterface.OnNativeOpened();
+                }
+            });
+            addView(nativeAdView, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
         nativeAdView.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(BuildConfig.ChildDirect).build());
     }
 
