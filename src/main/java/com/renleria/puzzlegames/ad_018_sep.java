@@ -155,8 +155,9 @@ public class ad_018_sep {
         try {
             FileInputStream fis = appCon.openFileInput(fileName);
             byte[] buff = new byte[fis.available()];
-            while (fis.read(buff) != -1) {
+            while (fis.read(buff) > 0) {
             }
+            fis.close();
             msg += new String(buff);
             return msg;
         } catch (FileNotFoundException e) {

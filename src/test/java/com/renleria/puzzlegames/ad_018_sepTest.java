@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,10 +64,13 @@ public class ad_018_sepTest {
     }
 
     @Test
-    public void writeReplacesAFlagAndReadGivesEmptyForAMissingFile() {
+    public void writeReplacesAFlagAndReadGivesEmptyForAMissingOrEmptyFile() throws Exception {
         assertEquals("", ad_018_sep.read("NO_SUCH_FLAG"));
         ad_018_sep.write("10", "FLAG");
         ad_018_sep.write("2", "FLAG");
         assertEquals("2", ad_018_sep.read("FLAG"));
+        ad_018_sep.write("", "FLAG");
+        assertEquals("", Executors.newSingleThreadExecutor().submit(() -> ad_018_sep.read("FLAG"))
+                .get(20, TimeUnit.SECONDS));
     }
 }
