@@ -7,7 +7,7 @@ import com.renleria.puzzlegames.R;
 
 /**
  * Drives the native full-screen interstitial view. The activity's layout must contain
- * R.id.native_fullscreen_interstitial, or the cast view is null and setting its listener throws.
+ * R.id.native_fullscreen_interstitial, or the found view is null and setting its listener throws.
  */
 public class InterstitialHelper {
     public Activity activityInstance = null;
@@ -17,7 +17,6 @@ public class InterstitialHelper {
     public InterstitialHelper(Activity instance ) {
 
         activityInstance = instance;
-        long startTime = System.currentTimeMillis();
     }
 
     /**
@@ -56,7 +55,7 @@ public class InterstitialHelper {
 
            if(adMobNativeFullScreenInterstitial == null) {
 
-               adMobNativeFullScreenInterstitial = (AdMobNativeFullScreenInterstitial) activityInstance.findViewById(R.id.native_fullscreen_interstitial);
+               adMobNativeFullScreenInterstitial = activityInstance.findViewById(R.id.native_fullscreen_interstitial);
                adMobNativeFullScreenInterstitial.setAdMobNativeFullScreenInterface(new AdMobNativeFullScreenInterstitial.AdMobNativeFullScreenInterface() {
                    @Override
                    public void onInterstitialLoaded() {
