@@ -151,15 +151,13 @@ public class ad_018_sep {
      * empty file.
      */
     public static String read(String fileName) {
-        String msg = "";
         try {
             FileInputStream fis = appCon.openFileInput(fileName);
             byte[] buff = new byte[fis.available()];
             while (fis.read(buff) > 0) {
             }
             fis.close();
-            msg += new String(buff);
-            return msg;
+            return new String(buff);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
