@@ -36,7 +36,6 @@ public class ad_banner extends com.unity3d.player.UnityPlayerActivity {
                 if (layout == null) {
                     layout = new LinearLayout(UnityPlayer.currentActivity.getApplicationContext());
                     layout.setOrientation(LinearLayout.HORIZONTAL);
-                    layout.setOrientation(LinearLayout.HORIZONTAL);
                     // A full-screen container with bottom gravity keeps the banner at the bottom,
                     // over the game view.
                     layout.setGravity(Gravity.BOTTOM);
